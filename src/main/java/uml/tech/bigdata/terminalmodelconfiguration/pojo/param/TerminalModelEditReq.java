@@ -1,0 +1,23 @@
+package uml.tech.bigdata.terminalmodelconfiguration.pojo.param;
+
+import javax.validation.constraints.NotNull;
+
+/**
+ * 编辑终端型号配置入参
+ */
+public class TerminalModelEditReq extends TerminalModelAddReq {
+
+    /**
+     * 主键ID
+     */
+    @NotNull(message = "主键ID不能为空")
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}
