@@ -20,10 +20,11 @@ public class OperationLogAspect {
     @AfterReturning("@annotation(operationLog)")
     public void logOperation(JoinPoint joinPoint, OperationLogAnnotation operationLog) {
         Object arg = joinPoint.getArgs()[0];
+        BeanWrapperImpl argWrapper = arg == null ? null : new BeanWrapperImpl(arg);
         String[] fields = operationLog.fields();
         Object[] values = new Object[fields.length];
         for (int i = 0; i < fields.length; i++) {
-            values[i] = arg == null ? null : new BeanWrapperImpl(arg).getPropertyValue(fields[i]);
+            values[i] = argWrapper == null ? null : argWrapper.getPropertyValue(fields[i]);
         }
         LOGGER.info("操作日志 functionName={} type={} message={}", operationLog.functionName(), operationLog.type(),
                 String.format(operationLog.message(), values));
