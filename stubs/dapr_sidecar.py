@@ -23,8 +23,13 @@ def add_model(req):
                         "securityChipModel": req.get("securityChipModel")}
 
 
+def own_row(req):
+    row = models.get(req.get("id"))
+    return row if row and req.get("orgId") in (None, row["orgId"]) else None
+
+
 def edit_model(req):
-    if req.get("id") in models:
+    if own_row(req):
         models[req["id"]].update(terminalModel=req.get("terminalModel"), securityChipModel=req.get("securityChipModel"))
 
 
@@ -45,8 +50,8 @@ SERVICES = {
     "mysql": {
         "terminalModelConfigurationAdd": add_model,
         "terminalModelConfigurationEdit": edit_model,
-        "terminalModelConfigurationDel": lambda req: models.pop(req.get("id"), None),
-        "terminalModelConfigurationGet": lambda req: models.get(req.get("id")),
+        "terminalModelConfigurationDel": lambda req: own_row(req) and models.pop(req["id"]),
+        "terminalModelConfigurationGet": own_row,
         "terminalModelConfigurationList": list_models,
     },
     "redis": {

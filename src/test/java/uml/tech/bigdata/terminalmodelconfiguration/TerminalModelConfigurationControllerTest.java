@@ -35,6 +35,7 @@ class TerminalModelConfigurationControllerTest extends StandInTest {
         add(102, "E-1");
         long id = idOf(102, "E-1");
         post("edit", 102, "{\"id\":" + id + ",\"terminalModel\":\"E-1\",\"securityChipModel\":\"SC-2\"}");
+        post("edit", 202, "{\"id\":" + id + ",\"terminalModel\":\"E-1\",\"securityChipModel\":\"SC-3\"}");
         assertEquals("SC-2", read(post("get", 102, "{\"id\":" + id + "}"), "$.data.securityChipModel"));
     }
 
@@ -42,6 +43,8 @@ class TerminalModelConfigurationControllerTest extends StandInTest {
     void delRemovesIt() {
         add(103, "R-1");
         long id = idOf(103, "R-1");
+        post("del", 203, "{\"id\":" + id + "}");
+        assertEquals("R-1", read(post("get", 103, "{\"id\":" + id + "}"), "$.data.terminalModel"));
         assertEquals(0, (int) read(post("del", 103, "{\"id\":" + id + "}"), "$.status"));
         assertNull(read(post("get", 103, "{\"id\":" + id + "}"), "$.data"));
     }
@@ -49,7 +52,9 @@ class TerminalModelConfigurationControllerTest extends StandInTest {
     @Test
     void getById() {
         add(104, "G-1");
-        assertEquals("G-1", read(post("get", 104, "{\"id\":" + idOf(104, "G-1") + "}"), "$.data.terminalModel"));
+        String get = "{\"id\":" + idOf(104, "G-1") + "}";
+        assertEquals("G-1", read(post("get", 104, get), "$.data.terminalModel"));
+        assertNull(read(post("get", 204, get), "$.data"));
     }
 
     @Test

@@ -91,7 +91,8 @@ public class TerminalModelConfigurationController {
      */
     @PostMapping("/get")
     public Result<TerminalModelResult> get(@Validated @RequestBody TerminalModelGetReq terminalModelGetReq) {
-        TerminalModelResult terminalModelResult = terminalModelConfigurationService.get(terminalModelGetReq.getId());
+        HeaderInfo headerInfo = requestContext.get();
+        TerminalModelResult terminalModelResult = terminalModelConfigurationService.get(headerInfo.getRootOrgId(), terminalModelGetReq.getId());
         return new Result<TerminalModelResult>().setData(terminalModelResult);
     }
 

@@ -22,10 +22,11 @@ public interface IDBService {
     /**
      * 根据id获取终端型号配置信息详细。
      *
+     * @param orgId 接入机构Id。
      * @param id 终端型号配置主键id。
      * @return
      */
-    TerminalModelResult getTerminalModel(Long id);
+    TerminalModelResult getTerminalModel(Long orgId, Long id);
 
     /**
      * 根据型号获取终端型号配置信息详细。
@@ -40,11 +41,12 @@ public interface IDBService {
     /**
      * 删除终端型号配置信息。
      *
+     * @param orgId 接入机构Id。
      * @param id 终端型号配置主键id。
      * @param userId 当前登录用户ID。
      * @return
      */
-    int delTerminalModel(Long id, Long userId);
+    int delTerminalModel(Long orgId, Long id, Long userId);
 
     /**
      * 新增终端型号配置信息。

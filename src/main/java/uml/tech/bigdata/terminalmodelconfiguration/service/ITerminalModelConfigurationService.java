@@ -42,10 +42,11 @@ public interface ITerminalModelConfigurationService {
     /**
      * 根据主键ID获取终端型号配置
      *
+     * @param orgId 接入机构ID
      * @param id 终端型号配置主键ID
      * @return
      */
-    TerminalModelResult get(Long id);
+    TerminalModelResult get(Long orgId, Long id);
 
     /**
      * 根据查询条件获取终端型号配置列表

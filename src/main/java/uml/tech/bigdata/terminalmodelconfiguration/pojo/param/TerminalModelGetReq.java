@@ -13,11 +13,24 @@ public class TerminalModelGetReq {
     @NotNull(message = "主键ID不能为空")
     private Long id;
 
+    /**
+     * 机构ID
+     */
+    private Long orgId;
+
     public Long getId() {
         return id;
     }
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Long getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(Long orgId) {
+        this.orgId = orgId;
     }
 }

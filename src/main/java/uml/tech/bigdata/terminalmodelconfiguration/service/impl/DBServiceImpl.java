@@ -63,12 +63,14 @@ public class DBServiceImpl implements IDBService {
     /**
      * 根据id获取终端型号配置信息详细。
      *
+     * @param orgId 机构Id。
      * @param id 终端型号配置主键id。
      * @return
      */
     @Override
-    public TerminalModelResult getTerminalModel(Long id) {
+    public TerminalModelResult getTerminalModel(Long orgId, Long id) {
         TerminalModelGetReq terminalModelGetReq = new TerminalModelGetReq();
+        terminalModelGetReq.setOrgId(orgId);
         terminalModelGetReq.setId(id);
         return invokeClient.syncInvoke(mysqlAppId, methodGet, terminalModelGetReq,TerminalModelResult.class);
     }
@@ -91,13 +93,15 @@ public class DBServiceImpl implements IDBService {
     /**
      * 删除终端型号配置信息。
      *
+     * @param orgId 机构Id。
      * @param id 终端型号配置主键id。
      * @param userId 当前登录用户ID。
      * @return
      */
     @Override
-    public int delTerminalModel(Long id, Long userId) {
+    public int delTerminalModel(Long orgId, Long id, Long userId) {
         TerminalModelDeleteReq terminalModelDeleteReq = new TerminalModelDeleteReq();
+        terminalModelDeleteReq.setOrgId(orgId);
         terminalModelDeleteReq.setId(id);
         terminalModelDeleteReq.setUserId(userId);
         invokeClient.syncInvokeNoResult(mysqlAppId, methodDel, terminalModelDeleteReq);

@@ -86,16 +86,16 @@ public class TerminalModelConfigurationServiceImpl implements ITerminalModelConf
         if (terminalModelUsed != null && terminalModelUsed.getUsed() == 1) {
             throw new BizException(BizExceptionEnum.TERMINAL_MODEL_HAD_USED_BY_DELETE);
         }
-        TerminalModelResult terminalModelResult = get(id);
-        dbService.delTerminalModel(id, userId);
+        TerminalModelResult terminalModelResult = get(orgId, id);
+        dbService.delTerminalModel(orgId, id, userId);
         cacheService.clearTerminalModels(orgId);
         logOperationService.logDeleteOperation(terminalModelResult);
         return 0;
     }
 
     @Override
-    public TerminalModelResult get(Long id) {
-        return dbService.getTerminalModel(id);
+    public TerminalModelResult get(Long orgId, Long id) {
+        return dbService.getTerminalModel(orgId, id);
     }
 
     @Override
