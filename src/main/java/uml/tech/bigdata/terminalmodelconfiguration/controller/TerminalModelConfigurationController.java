@@ -56,15 +56,15 @@ public class TerminalModelConfigurationController {
     /**
      * 编辑终端型号配置
      *
-     * @param vehicleModelEditReq
+     * @param terminalModelEditReq
      * @return
      */
     @PostMapping("/edit")
-    public Result<Object> edit(@Validated @RequestBody TerminalModelEditReq vehicleModelEditReq) {
+    public Result<Object> edit(@Validated @RequestBody TerminalModelEditReq terminalModelEditReq) {
         HeaderInfo headerInfo = requestContext.get();
-        vehicleModelEditReq.setOrgId(headerInfo.getRootOrgId());
-        vehicleModelEditReq.setUserId(headerInfo.getUserId());
-        terminalModelConfigurationService.edit(vehicleModelEditReq);
+        terminalModelEditReq.setOrgId(headerInfo.getRootOrgId());
+        terminalModelEditReq.setUserId(headerInfo.getUserId());
+        terminalModelConfigurationService.edit(terminalModelEditReq);
         return new Result<>();
     }
 
