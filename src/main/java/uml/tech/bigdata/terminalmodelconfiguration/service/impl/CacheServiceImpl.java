@@ -107,9 +107,9 @@ public class CacheServiceImpl implements ICacheService {
         try {
             List<String> keys = new ArrayList<>();
             keys.add(generateKey(orgId));
-            CacheDelReq cacheStrReq = new CacheDelReq();
-            cacheStrReq.setKeys(keys);
-            invokeClient.syncInvokeNoResult(cacheServiceAppId, cacheMethodDelStr, cacheStrReq);
+            CacheDelReq cacheDelReq = new CacheDelReq();
+            cacheDelReq.setKeys(keys);
+            invokeClient.syncInvokeNoResult(cacheServiceAppId, cacheMethodDelStr, cacheDelReq);
         } catch (BizException e) {
             // 缓存清理失败时忽略
         }
