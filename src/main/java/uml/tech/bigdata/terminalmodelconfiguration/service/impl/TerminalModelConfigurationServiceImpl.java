@@ -130,10 +130,10 @@ public class TerminalModelConfigurationServiceImpl implements ITerminalModelConf
         terminalModelListReq.setOrgId(orgId);
         terminalModelListReq.setTerminalModel(terminalModel);
         terminalModelListReq.setPageSize(1);
-        PageResult<TerminalModelResult> list = list(terminalModelListReq);
-        if(!ResultUtil.hasData(list)){
+        PageResult<TerminalModelResult> pageResult = list(terminalModelListReq);
+        if(!ResultUtil.hasData(pageResult)){
             return null;
         }
-        return list.getRows().get(0);
+        return pageResult.getRows().get(0);
     }
 }
